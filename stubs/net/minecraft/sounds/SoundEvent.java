@@ -1,0 +1,13 @@
+// Stand-in for the game; see README.
+package net.minecraft.sounds;
+
+public class SoundEvent {
+    private final String id;
+
+    public SoundEvent(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String toString() { return id; }
+}
