@@ -225,7 +225,7 @@ public class CommonCrate extends Block {
 
         // 计算总权重
         double totalWeight = 0;
-        // Weights add up to 445 here; changing any entry changes every item's odds.
+        // Weights add up to 430 here; changing any entry changes every item's odds.
         for (LootItem item : lootTable) {
             totalWeight += item.weight;
         }
