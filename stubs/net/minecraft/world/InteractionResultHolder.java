@@ -1,13 +1,12 @@
 // Stand-in for the game; see README.
 package net.minecraft.world;
 
+/** Keeps the result only: the stand-in's hands already hold the stack that was used. */
 public class InteractionResultHolder<T> {
     private final InteractionResult result;
-    private final T object;
 
     public InteractionResultHolder(InteractionResult result, T object) {
         this.result = result;
-        this.object = object;
     }
 
     public static <T> InteractionResultHolder<T> m_19092_(T object, boolean clientSide) {

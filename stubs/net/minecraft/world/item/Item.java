@@ -15,11 +15,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-    public final int maxStackSize;
     public final int maxDamage;
 
     public Item(Properties properties) {
-        maxStackSize = properties.maxStackSize;
         maxDamage = properties.maxDamage;
     }
 
@@ -33,18 +31,14 @@ public class Item implements ItemLike {
     @Override
     public String toString() { return ForgeRegistries.ITEMS.getKey(this); }
 
+    /** The stack size is taken and not kept: the stand-in never merges stacks. */
     public static class Properties {
-        private int maxStackSize = 64;
         private int maxDamage;
 
-        public Properties m_41487_(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
+        public Properties m_41487_(int maxStackSize) { return this; }
 
         public Properties m_41503_(int maxDamage) {
             this.maxDamage = maxDamage;
-            this.maxStackSize = 1;
             return this;
         }
     }

@@ -1,14 +1,6 @@
 // Stand-in for the game; see README.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.world.level.block.Block;
-
+/** A block as it stands in the world; the stand-in's blocks have one state each. */
 public class BlockState {
-    private final Block block;
-
-    public BlockState(Block block) {
-        this.block = block;
-    }
-
-    public Block getBlock() { return block; }
 }
