@@ -4,8 +4,6 @@ package net.minecraftforge.fml;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
-import java.util.stream.Collectors;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
@@ -52,8 +50,6 @@ public class Launcher {
 
     public static void main(String[] args) throws Exception {
         String id = load(args[0]) + ":";
-        System.out.println("registered: blocks " + ForgeRegistries.BLOCKS.getKeys().stream().filter(k -> k.startsWith(id))
-                .toList() + ", items " + ForgeRegistries.ITEMS.getKeys().stream().filter(k -> k.startsWith(id)).toList());
         TABS.forEach((tab, entries) -> System.out.println("tab " + tab + ": " + entries));
 
         MinecraftServer server = new MinecraftServer();
@@ -73,7 +69,7 @@ public class Launcher {
                 new BlockPos(20, 70, 0), new BlockPos(30, 65, 5))) {
             level.blocks.put(pos, stone);
         }
-        System.out.println("stone at " + level.blocks.keySet() + "; ultrasonic cannon: " + use(player, InteractionHand.OFF_HAND));
+        System.out.println("ultrasonic cannon: " + use(player, InteractionHand.OFF_HAND));
 
         BlockPos cratePos = new BlockPos(0, 64, -5);
         Block crate = ForgeRegistries.BLOCKS.getValue(id + "common_crate");
@@ -86,12 +82,10 @@ public class Launcher {
             Thread.sleep(50);
         }
         System.out.println("\nentities added: " + level.entities + "\nblocks broken (with drops?): " + level.destroyed
-                + "; stone left at " + level.blocks.keySet() + "\nparticles: " + level.particles.stream().collect(
-                Collectors.groupingBy(p -> p.type().toString(), TreeMap::new, Collectors.summingInt(ServerLevel.Particles::count)))
-                + "\nsounds: " + level.sounds.stream().collect(Collectors.groupingBy(Object::toString, TreeMap::new, Collectors.counting()))
-                + "\nexperience points: " + player.totalExperience + "\ndurability left: fireball stick "
-                + (stick.getItem().maxDamage - stick.getDamageValue()) + ", ultrasonic cannon "
-                + (cannon.getItem().maxDamage - cannon.getDamageValue()));
+                + "; stone left at " + level.blocks.keySet() + "\nparticle bursts: " + level.particles.size()
+                + "\nsounds: " + level.sounds
+                + "\nexperience points: " + player.totalExperience + "\ndamage: fireball stick " + stick.getDamageValue()
+                + ", ultrasonic cannon " + cannon.getDamageValue());
     }
 
     private static InteractionResult use(Player player, InteractionHand hand) {

@@ -3,7 +3,6 @@ package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
@@ -28,8 +27,5 @@ public class ForgeRegistries {
             return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey)
                     .findFirst().orElse(null);
         }
-
-        @Override
-        public Set<String> getKeys() { return entries.keySet(); }
     }
 }

@@ -10,7 +10,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public class ServerLevel extends Level {
-    public record Particles(ParticleOptions type, Vec3 pos, int count) {}
+    public record Particles(ParticleOptions type, Vec3 pos) {}
 
     private final MinecraftServer server;
     public final List<Particles> particles = new ArrayList<>();
@@ -25,7 +25,7 @@ public class ServerLevel extends Level {
     /** Records the particles and returns how many players they were sent to. */
     public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count,
             double dx, double dy, double dz, double speed) {
-        particles.add(new Particles(type, new Vec3(x, y, z), count));
+        particles.add(new Particles(type, new Vec3(x, y, z)));
         return server.players.size();
     }
 }
