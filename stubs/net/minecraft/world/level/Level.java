@@ -15,7 +15,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
 
 /** A world of blocks by position (air where none is set) that keeps what happens in it. */
-public class Level {
+public class Level implements BlockGetter {
+    private static final BlockState AIR = new BlockState(null, 0);
     public final boolean f_46443_;
     public final Map<BlockPos, BlockState> blocks = new HashMap<>();
     /** Each broken position, with whether it was broken with drops. */
@@ -30,6 +31,11 @@ public class Level {
     public boolean m_5776_() { return f_46443_; }
 
     public boolean m_46859_(BlockPos pos) { return !blocks.containsKey(pos); }
+
+    @Override
+    public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, AIR); }
+
+    public boolean m_7966_(Player player, BlockPos pos) { return true; }
 
     public boolean m_46961_(BlockPos pos, boolean drop) { return m_46953_(pos, drop, null); }
 

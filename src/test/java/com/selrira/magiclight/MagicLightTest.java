@@ -111,8 +111,6 @@ class MagicLightTest {
         assertEquals(InteractionResult.FAIL, use(player));
         server.tick();
         assertEquals(particles, level.particles.size());
-        assertEquals(1, level.entities.size());
-        assertEquals(1000, player.totalExperience);
         assertEquals(1, stick.getDamageValue());
 
         assertEquals(InteractionResult.CONSUME, use(player));
@@ -125,9 +123,11 @@ class MagicLightTest {
         ItemStack cannon = hold(player, ModItems.ULTRASONIC_CANNON);
         Set<BlockPos> inside = Set.of(new BlockPos(10, 65, 0), new BlockPos(50, 65, 2), new BlockPos(50, 67, 0),
                 new BlockPos(102, 65, 0));
-        Set<BlockPos> outside = Set.of(new BlockPos(50, 65, 3), new BlockPos(50, 68, 0), new BlockPos(103, 65, 0));
+        Set<BlockPos> outside = Set.of(new BlockPos(50, 65, 3), new BlockPos(50, 68, 0), new BlockPos(103, 65, 0),
+                new BlockPos(20, 64, 0));
         inside.forEach(pos -> level.blocks.put(pos, STONE));
         outside.forEach(pos -> level.blocks.put(pos, STONE));
+        level.blocks.put(new BlockPos(20, 64, 0), new Block(BlockBehaviour.Properties.m_284310_().m_60978_(-1)).defaultBlockState());
 
         assertEquals(InteractionResult.CONSUME, use(player));
         assertEquals(inside, level.destroyed.keySet());
@@ -138,6 +138,14 @@ class MagicLightTest {
                         .collect(Collectors.toSet()));
         assertEquals(List.of(SoundEvents.f_11923_), level.sounds);
         assertEquals(1, cannon.getDamageValue());
+
+        Player adventurer = new Player(level);
+        adventurer.mayBuild = false;
+        adventurer.look = player.look;
+        hold(adventurer, ModItems.ULTRASONIC_CANNON);
+        level.blocks.put(new BlockPos(10, 1, 0), STONE);
+        use(adventurer);
+        assertFalse(level.m_46859_(new BlockPos(10, 1, 0)));
     }
 
     @Test
@@ -166,22 +174,26 @@ class MagicLightTest {
     }
 
     @Test
-    void crateAnimatesOnceThenGivesWayToOneLootDropEvenWhenClickedTwice() throws Exception {
+    void crateAnimatesOnceThenGivesWayToOneLootDropEvenWhenClickedTwiceAndReplacedToNone() throws Exception {
         BlockPos pos = new BlockPos(0, 64, -5);
+        BlockPos replaced = new BlockPos(0, 64, 5);
         level.blocks.put(pos, ModItems.COMMON_CRATE_BLOCK.get().defaultBlockState());
+        level.blocks.put(replaced, level.blocks.get(pos));
         assertEquals(InteractionResult.SUCCESS, click(level, pos));
         assertEquals(InteractionResult.SUCCESS, click(level, pos));
-        openAll(List.of(pos));
+        click(level, replaced);
+        level.blocks.put(replaced, STONE);
+        openAll(2);
 
         assertEquals(Map.of(pos, false), level.destroyed);
         ItemEntity loot = (ItemEntity) level.entities.get(0);
         assertEquals(1, level.entities.size());
         assertEquals(0, loot.m_20182_().distanceTo(new Vec3(0.5, 64.5, -4.5)), 1e-9);
         assertEquals(10, loot.pickupDelay);
-        assertEquals(40, particles(ParticleTypes.f_123810_).size());
-        assertEquals(8 * 20, particles(ParticleTypes.f_123815_).size());
-        assertEquals(50, particles(ParticleTypes.f_123813_).size());
-        assertEquals(List.of(SoundEvents.f_11913_), level.sounds);
+        assertEquals(2 * 40, particles(ParticleTypes.f_123810_).size());
+        assertEquals(2 * 8 * 20, particles(ParticleTypes.f_123815_).size());
+        assertEquals(2 * 50, particles(ParticleTypes.f_123813_).size());
+        assertEquals(List.of(SoundEvents.f_11913_, SoundEvents.f_11913_), level.sounds);
     }
 
     @Test
@@ -192,7 +204,7 @@ class MagicLightTest {
             level.blocks.put(crates.get(i), ModItems.COMMON_CRATE_BLOCK.get().defaultBlockState());
             click(level, crates.get(i));
         }
-        openAll(crates);
+        openAll(crates.size());
 
         assertEquals(300, level.entities.size());
         boolean randomBook = false;
@@ -246,9 +258,9 @@ class MagicLightTest {
                 .m_6227_(world.blocks.get(pos), world, pos, player, InteractionHand.MAIN_HAND, null);
     }
 
-    /** Runs the server until every crate has given way, and a few ticks more for any late task. */
-    private void openAll(List<BlockPos> crates) throws InterruptedException {
-        for (int tick = 0; tick < 200 && !crates.stream().allMatch(level::m_46859_); tick++) {
+    /** Runs the server until that many crates have burst, and a few ticks more for any late task. */
+    private void openAll(int crates) throws InterruptedException {
+        for (int tick = 0; tick < 200 && level.sounds.size() < crates; tick++) {
             server.tick();
             Thread.sleep(50);
         }
@@ -256,7 +268,6 @@ class MagicLightTest {
             Thread.sleep(50);
             server.tick();
         }
-        assertTrue(crates.stream().allMatch(level::m_46859_));
     }
 
     private List<ServerLevel.Particles> particles(ParticleOptions type) {

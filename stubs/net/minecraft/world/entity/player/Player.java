@@ -8,6 +8,8 @@ import net.minecraft.world.level.Level;
 public class Player extends LivingEntity {
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     public int totalExperience;
+    /** False in adventure or spectator mode. */
+    public boolean mayBuild = true;
 
     public Player(Level level) {
         super(level);
@@ -15,6 +17,8 @@ public class Player extends LivingEntity {
     }
 
     public ItemCooldowns m_36335_() { return cooldowns; }
+
+    public boolean m_36326_() { return mayBuild; }
 
     public void m_6756_(int points) {
         totalExperience += points;

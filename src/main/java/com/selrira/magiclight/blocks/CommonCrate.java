@@ -28,7 +28,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class CommonCrate extends Block {
-    private static final Map<BlockPos, Integer> ANIMATION_TIMERS = new HashMap<>();
+    private static final Map<Map.Entry<Level, BlockPos>, Integer> ANIMATION_TIMERS = new HashMap<>();
 
     public CommonCrate(BlockBehaviour.Properties properties) {
         super(properties);
@@ -36,12 +36,12 @@ public class CommonCrate extends Block {
 
     @Override
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        // Timers are keyed by position in one static map shared by every crate and every level, so
+        // Timers are keyed by level and position in one static map shared by every crate, so
         // a second click while the animation runs does nothing; the entry is removed only when the
         // final step runs.
-        if (!level.f_46443_ && !ANIMATION_TIMERS.containsKey(pos)) {
+        if (!level.f_46443_ && !ANIMATION_TIMERS.containsKey(Map.entry(level, pos))) {
             // 初始化动画计时器
-            ANIMATION_TIMERS.put(pos, 0);
+            ANIMATION_TIMERS.put(Map.entry(level, pos), 0);
             startAnimation(level, pos);
         }
         return InteractionResult.SUCCESS;
@@ -103,22 +103,25 @@ public class CommonCrate extends Block {
                                 1, 0, 0, 0, 0);
                         }
 
+                        // Only a crate still standing there gives way to loot.
+                        if (level.m_8055_(pos).m_60713_(this)) {
                             // 删除原方块
                             level.m_46961_(pos, false);
 
-                        // 生成随机掉落物
+                            // 生成随机掉落物
                             ItemStack loot = generateLoot(random);
-                        // The drop spawns at the block centre only after the block has been
-                        // removed, so it does not appear inside a solid block.
-                        ItemEntity itemEntity = new ItemEntity(level, 
-                            pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, loot);
-                        // Gives the dropped item the default pickup delay before it can be
-                        // collected.
-                        itemEntity.m_32060_();
-                        level.m_7967_(itemEntity);
+                            // The drop spawns at the block centre only after the block has been
+                            // removed, so it does not appear inside a solid block.
+                            ItemEntity itemEntity = new ItemEntity(level, 
+                                pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, loot);
+                            // Gives the dropped item the default pickup delay before it can be
+                            // collected.
+                            itemEntity.m_32060_();
+                            level.m_7967_(itemEntity);
+                        }
 
                         // 清理动画计时器
-                        ANIMATION_TIMERS.remove(pos);
+                        ANIMATION_TIMERS.remove(Map.entry(level, pos));
                     });
                 } catch (InterruptedException e) {
                     // If the thread is interrupted, the final step never queues, so the block

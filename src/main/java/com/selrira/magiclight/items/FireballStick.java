@@ -43,7 +43,7 @@ public class FireballStick extends Item {
                 level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
                         SoundEvents.f_11705_, SoundSource.PLAYERS, 1.0F, 1.0F);
 
-                // Fire duration is set on the player.
+                // Gives the player 1000 experience points.
                 player.m_6756_(1000);
 
                 // 消耗耐久
@@ -63,9 +63,9 @@ public class FireballStick extends Item {
             Vec3 centerPos = playerPos.m_82549_(lookVec.m_82490_(3)).m_82520_(0, 1, 0);
             
             Vec3 up = new Vec3(0, 1, 0);
-            // The plane is built from look x up; when looking straight up or down the cross
-            // product is zero and normalising gives no usable direction.
-            Vec3 right = lookVec.m_82537_(up).m_82541_();
+            // The plane is built from look x up; when looking straight up or down that cross
+            // product is zero, so world x takes the place of up in it.
+            Vec3 right = lookVec.m_82537_(Math.abs(lookVec.f_82480_) > 0.999 ? new Vec3(1, 0, 0) : up).m_82541_();
             double radius = 1.5;
             Vec3[] pentagramPoints = new Vec3[10];
             

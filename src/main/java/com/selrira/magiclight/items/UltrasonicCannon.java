@@ -43,7 +43,8 @@ public class UltrasonicCannon extends Item {
         if (level instanceof ServerLevel serverLevel) {
             Vec3 lookVec = player.m_20154_();
             Vec3 startPos = player.m_146892_();
-            Vec3 right = lookVec.m_82537_(new Vec3(0, 1, 0)).m_82541_();
+            // Looking straight up or down, look x world up vanishes, so world x takes its place.
+            Vec3 right = lookVec.m_82537_(Math.abs(lookVec.f_82480_) > 0.999 ? new Vec3(1, 0, 0) : new Vec3(0, 1, 0)).m_82541_();
             // up is perpendicular to both look and right, so rings lie across the beam.
             Vec3 up = lookVec.m_82537_(right).m_82541_();
 
@@ -109,8 +110,10 @@ public class UltrasonicCannon extends Item {
                         // block.
                         BlockPos blockPos = BlockPos.m_274561_(center.f_82479_ + x, center.f_82480_ + y, center.f_82481_ + z);
                         
-                        // 如果方块不是空气，则破坏它
-                        if (!level.m_46859_(blockPos)) {
+                        // 如果方块不是空气，则破坏它: only where the player may build, and only a block
+                        // that breaks at all (bedrock's destroy speed is -1)
+                        if (!level.m_46859_(blockPos) && player.m_36326_() && level.m_7966_(player, blockPos)
+                                && level.m_8055_(blockPos).m_60800_(level, blockPos) >= 0) {
                             // Breaks with drops, crediting the player.
                             level.m_46953_(blockPos, true, player);
                         }

@@ -18,12 +18,17 @@ public abstract class BlockBehaviour {
         return InteractionResult.PASS;
     }
 
-    /** Map colour and strength are taken and not kept: the stand-in neither draws nor mines. */
+    /** The map colour is taken and not kept: the stand-in draws nothing. */
     public static class Properties {
+        public float strength;
+
         public static Properties m_284310_() { return new Properties(); }
 
         public Properties m_284180_(MapColor mapColor) { return this; }
 
-        public Properties m_60978_(float strength) { return this; }
+        public Properties m_60978_(float strength) {
+            this.strength = strength;
+            return this;
+        }
     }
 }
