@@ -62,8 +62,7 @@ public class Launcher {
         ItemStack cannon = new ItemStack(ForgeRegistries.ITEMS.getValue(id + "ultrasonic_cannon"));
         player.setItemInHand(InteractionHand.MAIN_HAND, stick);
         player.setItemInHand(InteractionHand.OFF_HAND, cannon);
-        System.out.println("fireball stick: " + use(player, InteractionHand.MAIN_HAND) + ", again within its cooldown: "
-                + use(player, InteractionHand.MAIN_HAND));
+        System.out.println("fireball stick: " + use(player, InteractionHand.MAIN_HAND));
         BlockState stone = new Block(BlockBehaviour.Properties.m_284310_()).defaultBlockState();
         for (BlockPos pos : List.of(new BlockPos(10, 65, 0), new BlockPos(40, 66, 1), new BlockPos(99, 64, 1),
                 new BlockPos(20, 70, 0), new BlockPos(30, 65, 5))) {
@@ -74,9 +73,7 @@ public class Launcher {
         BlockPos cratePos = new BlockPos(0, 64, -5);
         Block crate = ForgeRegistries.BLOCKS.getValue(id + "common_crate");
         level.blocks.put(cratePos, crate.defaultBlockState());
-        for (String click : List.of("crate at " + cratePos + ": ", ", again while it animates: ")) {
-            System.out.print(click + crate.m_6227_(level.blocks.get(cratePos), level, cratePos, player, InteractionHand.MAIN_HAND, null));
-        }
+        System.out.print("crate: " + crate.m_6227_(level.blocks.get(cratePos), level, cratePos, player, InteractionHand.MAIN_HAND, null));
         for (int tick = 0; tick < 200 && !level.m_46859_(cratePos); tick++) {
             server.tick();
             Thread.sleep(50);

@@ -7,6 +7,5 @@ import net.minecraft.resources.ResourceKey;
 
 public class CreativeModeTabs {
     public static final ResourceKey<CreativeModeTab> f_257028_ = ResourceKey.create("minecraft:redstone_blocks");
-    /** The tabs that the stand-in builds. */
     public static final List<ResourceKey<CreativeModeTab>> TABS = List.of(f_257028_, ResourceKey.create("minecraft:combat"));
 }
