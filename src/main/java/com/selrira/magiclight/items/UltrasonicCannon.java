@@ -110,8 +110,8 @@ public class UltrasonicCannon extends Item {
                         // block.
                         BlockPos blockPos = BlockPos.m_274561_(center.f_82479_ + x, center.f_82480_ + y, center.f_82481_ + z);
                         
-                        // 如果方块不是空气，则破坏它: only where the player may build, and only a block
-                        // that breaks at all (bedrock's destroy speed is -1)
+                        // 如果方块不是空气，则破坏它
+                        // Only where the player may build, and only a block that breaks (bedrock's speed is -1).
                         if (!level.m_46859_(blockPos) && player.m_36326_() && level.m_7966_(player, blockPos)
                                 && level.m_8055_(blockPos).m_60800_(level, blockPos) >= 0) {
                             // Breaks with drops, crediting the player.
